@@ -7,6 +7,13 @@ import android.net.NetworkInfo;
 import android.util.DisplayMetrics;
 import android.widget.Toast;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Scanner;
+
 public class Glob {
     public static final String class11thurl = "school.appvendor.example/11Result.aspx";
     public static final String class9thurl = "school.appvendor.example/Result9.aspx";
@@ -143,6 +150,31 @@ public class Glob {
 
     public static void netNotAvail(Context context) {
         Toast.makeText(context, "Netwot not available", Toast.LENGTH_SHORT).show();
+    }
+
+    /** Calls the web service: a form POST of the given name, value pairs, or a GET when there are none. Returns the answer's body. */
+    public static String callService(String url, String... form) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        try {
+            if (form.length > 0) {
+                StringBuilder body = new StringBuilder();
+                for (int i = 0; i < form.length; i += 2) {
+                    body.append(i == 0 ? "" : "&").append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], "UTF-8"));
+                }
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                OutputStream out = connection.getOutputStream();
+                out.write(body.toString().getBytes("UTF-8"));
+                out.close();
+            }
+            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                throw new IOException("HTTP " + connection.getResponseCode());
+            }
+            Scanner scanner = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A");
+            return scanner.hasNext() ? scanner.next() : "";
+        } finally {
+            connection.disconnect();
+        }
     }
 
     public static int getDisplayWidth(Context context) {
