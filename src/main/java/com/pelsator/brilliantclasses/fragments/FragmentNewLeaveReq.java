@@ -35,10 +35,10 @@ public class FragmentNewLeaveReq extends Fragment {
                 filled = false;
             }
         }
-        final Activity activity = getActivity();
         if (!filled) {
             return;
         }
+        final Activity activity = getActivity();
         if (!Glob.isOnline(activity)) {
             Glob.netNotAvail(activity);
             return;
