@@ -47,7 +47,7 @@ public class LeaveActivityTest {
 
     @Test
     public void startsOnTheNewRequestWithTheOldOnesBeside() {
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
+        ViewPager pager = activity.findViewById(R.id.pager);
         assertTrue(pager.getAdapter() instanceof PagerAdapter);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(0, pager.getCurrentItem());
@@ -106,14 +106,14 @@ public class LeaveActivityTest {
         send("2027-01-04", "2027-01-05", "Wedding");
         await(() -> service.leaveRequests.size() == 2 && field(R.id.reason).getText().length() == 0);
         ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(1);
-        ListView list = (ListView) activity.findViewById(R.id.leave_list);
+        ListView list = activity.findViewById(R.id.leave_list);
         await(() -> list.getAdapter().getCount() == 2);
         assertEquals("2026-12-20 to 2026-12-22: Fever", list.getAdapter().getItem(0));
         assertEquals("2027-01-04 to 2027-01-05: Wedding", list.getAdapter().getItem(1));
     }
 
     private EditText field(int id) {
-        return (EditText) activity.findViewById(id);
+        return activity.findViewById(id);
     }
 
     private void send(String from, String to, String reason) {
